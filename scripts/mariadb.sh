@@ -1,0 +1,18 @@
+#!/usr/bin/env bash
+# Installs Debian's MariaDB when it is absent, starts it, and creates the database and its user.
+# The tables come from src/main/resources/schema.sql, run by the application at start.
+set -e
+if ! command -v mariadbd >/dev/null; then
+    apt-get update
+    apt-get install -y mariadb-server
+fi
+if ! mariadb-admin ping >/dev/null 2>&1; then
+    service mariadb start
+fi
+mariadb <<'SQL'
+CREATE DATABASE IF NOT EXISTS shop CHARACTER SET utf8mb4;
+CREATE DATABASE IF NOT EXISTS shop_test CHARACTER SET utf8mb4;
+CREATE USER IF NOT EXISTS 'shop'@'localhost' IDENTIFIED BY 'shop';
+GRANT ALL ON shop.* TO 'shop'@'localhost';
+GRANT ALL ON shop_test.* TO 'shop'@'localhost';
+SQL

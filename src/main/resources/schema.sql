@@ -1,0 +1,5 @@
+CREATE TABLE IF NOT EXISTS adminstore (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    username VARCHAR(255),
+    password VARCHAR(255)
+);
