@@ -35,3 +35,18 @@ CREATE TABLE IF NOT EXISTS product_type (
     product_type_name VARCHAR(255),
     shop_id INT
 );
+
+CREATE TABLE IF NOT EXISTS sale_statement (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    product_id INT,
+    shop_id INT,
+    count INT,
+    amount DECIMAL(10, 2),
+    sale_date DATE
+);
+
+CREATE TABLE IF NOT EXISTS orders (
+    id INT AUTO_INCREMENT PRIMARY KEY,
+    order_state VARCHAR(255),
+    store_id INT
+);

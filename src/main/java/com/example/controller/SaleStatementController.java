@@ -104,7 +104,7 @@ public class SaleStatementController {
                 temp.setAmount(new BigDecimal(0));
             }
             //到达季度边界时记录已累计的季度销售额
-            if (curMonth == season*3-1){
+            if (curMonth == season*3){
                 //标记第几个季度已经记录了，在最后的时候就判断是否记录了，如果记录了就算了
                 flag[season] = true;
                 resSeason.add(temp.getAmount());

@@ -71,7 +71,8 @@ public class SseEmmiterController {
         // 判断订阅Map里面有没有这个商家 的信息
         if(sseEmitterMap.containsKey(storeId)){
             SseEmitter sseEmitter = sseEmitterMap.get(storeId);
-            String s = "{'type':'orderCount','count':10}";
+            String s = "{'type':'orderCount','count':" + sseEmmiterService.ordersCountCallback(storeId) + "}";
+            sendMessage(storeId, s);
         }
     }
 
