@@ -1,10 +1,11 @@
 #!/usr/bin/env bash
-# Installs Debian's MariaDB when it is absent, starts it, and creates the database and its user.
+# Installs Debian's MariaDB when it is absent, starts it, and creates the databases shop (the server's)
+# and shop_test (the tests') and their user.
 # The tables come from src/main/resources/schema.sql, run by the application at start.
 set -e
 if ! command -v mariadbd >/dev/null; then
     apt-get update
-    apt-get install -y mariadb-server
+    DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
 fi
 if ! mariadb-admin ping >/dev/null 2>&1; then
     service mariadb start
