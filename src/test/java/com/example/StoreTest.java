@@ -26,8 +26,9 @@ class StoreTest extends ApiTest {
         assertEquals(AuditState.CHECKING.toString(), all.at("/0/state").asText());
         int first = all.at("/0/id").asInt();
         int second = all.at("/1/id").asInt();
-        assertEquals(second, get("/audits/selectAll?state=" + AuditState.PASS).at("/data/0/id").asInt());
-        assertEquals(1, get("/audits/selectAll?state=" + AuditState.PASS).get("data").size());
+        JsonNode passed = get("/audits/selectAll?state=" + AuditState.PASS).get("data");
+        assertEquals(1, passed.size());
+        assertEquals(second, passed.at("/0/id").asInt());
 
         JsonNode page = get("/audits/selectPage?pageNum=2&pageSize=1").get("data");
         assertEquals(2, page.get("total").asInt());
