@@ -1,6 +1,7 @@
 package com.example;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 
 import com.example.common.enums.ResultCodeEnum;
 import com.fasterxml.jackson.databind.JsonNode;
@@ -17,6 +18,7 @@ class AccountTest extends ApiTest {
         jdbc.update("delete from adminstore where username = 'alice'");
         Map<String, String> alice = Map.of("username", "alice", "password", "pw");
         assertEquals(ResultCodeEnum.SUCCESS.code, rest.postForObject("/register", alice, JsonNode.class).get("code").asText());
+        assertNotEquals("pw", jdbc.queryForObject("select password from adminstore where username = 'alice'", String.class));
         JsonNode login = rest.postForObject("/login", alice, JsonNode.class);
         assertEquals("alice", login.at("/data/username").asText());
         token = login.at("/data/token").asText();

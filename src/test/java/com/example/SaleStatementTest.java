@@ -3,7 +3,10 @@ package com.example;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 
+import com.example.common.Constants;
+import com.example.common.enums.ResultCodeEnum;
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.math.BigDecimal;
 import java.net.URI;
@@ -98,15 +101,18 @@ class SaleStatementTest extends ApiTest {
         assertEquals(1, list.size());
         assertEquals("dumplings", list.at("/0/productName").asText());
         assertSum(5, 50, list.get(0));
+        assertEquals(0, get("/saleStatement/getShopPdAccount/" + (shopId + 1) + "?timeStart=2025-05-01&timeOver=2025-05-31").get("data").size());
     }
 
     @Test
     void subscribedStoreGetsItsUnfinishedOrderCount() {
         jdbc.update("delete from orders");
         jdbc.update("insert into orders (store_id, order_state) values (5, '待出餐'), (5, '待取餐'), (5, '已完成'), (6, '待出餐')");
-        HttpRequest subscribe = HttpRequest.newBuilder(URI.create(rest.getRootUri() + "/sse/subscribe/5")).build();
+        HttpRequest.Builder subscribe = HttpRequest.newBuilder(URI.create(rest.getRootUri() + "/sse/subscribe/5"));
         assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
-            try (Stream<String> lines = HttpClient.newHttpClient().send(subscribe, HttpResponse.BodyHandlers.ofLines()).body()) {
+            String refused = HttpClient.newHttpClient().send(subscribe.build(), HttpResponse.BodyHandlers.ofString()).body();
+            assertEquals(ResultCodeEnum.TOKEN_INVALID_ERROR.code, new ObjectMapper().readTree(refused).get("code").asText());
+            try (Stream<String> lines = HttpClient.newHttpClient().send(subscribe.header(Constants.TOKEN, token).build(), HttpResponse.BodyHandlers.ofLines()).body()) {
                 Iterator<String> events = lines.filter(line -> line.startsWith("data:")).iterator();
                 assertEquals("data:连接成功", events.next());
                 rest.getForObject("/sse/orderCounts?storeId=5", String.class);

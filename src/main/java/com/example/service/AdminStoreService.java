@@ -1,6 +1,7 @@
 package com.example.service;
 
 import cn.hutool.core.util.ObjectUtil;
+import cn.hutool.crypto.digest.BCrypt;
 
 import com.example.common.enums.ResultCodeEnum;
 import com.example.common.enums.RoleEnum;
@@ -39,6 +40,7 @@ public class AdminStoreService {
     }
 
     public void add(Adminstore adminstore){
+        hashPassword(adminstore);
         adminstoreMapper.insert(adminstore);
     }
 
@@ -53,7 +55,15 @@ public class AdminStoreService {
     }
 
     public void updateById(Adminstore adminstore) {
+        hashPassword(adminstore);
         adminstoreMapper.updateById(adminstore);
+    }
+
+    //密码只以BCrypt散列保存
+    private void hashPassword(Adminstore adminstore) {
+        if (adminstore.getPassword() != null) {
+            adminstore.setPassword(BCrypt.hashpw(adminstore.getPassword()));
+        }
     }
 
     public Adminstore selectById(Integer id){
@@ -76,7 +86,7 @@ public class AdminStoreService {
         if (ObjectUtil.isNull(dbAdminkeeper)) {
             throw new CustomException(ResultCodeEnum.USER_NOT_EXIST_ERROR);
         }
-        if (!account.getPassword().equals(dbAdminkeeper.getPassword())) {
+        if (!BCrypt.checkpw(account.getPassword(), dbAdminkeeper.getPassword())) {
             throw new CustomException(ResultCodeEnum.USER_ACCOUNT_ERROR);
         }
         // 生成token

@@ -76,6 +76,6 @@ public class StoreService {
     public List<Integer> getStoreProductIds(Integer storeId){
         if(storeMapper.selectStorePIds(storeId)!= null)
             return List.of(storeMapper.selectStorePIds(storeId).getProductsIds());
-        else return null;
+        else return List.of();
     }
 }

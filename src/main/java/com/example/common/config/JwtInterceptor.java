@@ -20,7 +20,7 @@ import org.springframework.stereotype.Component;
 import org.springframework.web.servlet.HandlerInterceptor;
 
 /*
-    校验请求头里的token：audience为登录时写入的 "id-角色"，签名的密钥为该账号的密码
+    校验请求头里的token：audience为登录时写入的 "id-角色"，签名的密钥为该账号保存的密码散列
  */
 @Component
 public class JwtInterceptor implements HandlerInterceptor

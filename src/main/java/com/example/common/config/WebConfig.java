@@ -21,6 +21,6 @@ public class WebConfig implements WebMvcConfigurer
                 .excludePathPatterns("/login")
                 .excludePathPatterns("/register")
                 .excludePathPatterns("/files/**")
-                .excludePathPatterns("/sse/**");
+                .excludePathPatterns("/sse/orderCounts");
     }
 }
