@@ -10,5 +10,5 @@ public interface OrdersMapper {
    int updateById(Orders orders);
    Orders selectById(Integer id);
    List<Orders> selectAll(Orders orders);
-   Integer getUnfinishedNums(Integer type);
+   Integer getUnfinishedNums(Integer storeId);
 }

@@ -13,7 +13,7 @@ public interface UserMapper {
    int updateById(User user);
    User selectById(Integer id);
    List<User> selectAll(User user);
-   Account selectByUserName(@Param("username") String openId);
+   Account selectByUserName(@Param("username") String username);
    User selectByOpenid(String openid);
 
 }
