@@ -85,7 +85,7 @@ public class SaleStatementController {
             //当数据库中该月的结果为空时
             if (dbSatement == null){
                 dbSatement = new SaleStatement();
-                dbSatement.setAmount(new BigDecimal(0));
+                dbSatement.setAmount(BigDecimal.ZERO);
             }
             monthSaleStatement.add(dbSatement);
         }
@@ -101,7 +101,7 @@ public class SaleStatementController {
         //季度要一个月份一个月份的进行加起来
         for (int curMonth = 0; curMonth < len;curMonth++){
             if (temp.getAmount() == null){
-                temp.setAmount(new BigDecimal(0));
+                temp.setAmount(BigDecimal.ZERO);
             }
             //到达季度边界时记录已累计的季度销售额
             if (curMonth == season*3){
@@ -111,7 +111,7 @@ public class SaleStatementController {
                 season++;
                 //开始累加新的季度，把前面的销售额给置空
                 temp = new SaleStatement();
-                temp.setAmount(new BigDecimal(0));
+                temp.setAmount(BigDecimal.ZERO);
             }
             //把本月销售额累加到当前季度
             var cur = monthSaleStatement.get(curMonth).getAmount().add(temp.getAmount());
