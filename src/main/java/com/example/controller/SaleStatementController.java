@@ -35,7 +35,7 @@ public class SaleStatementController {
     @Resource
     private SaleStatementService saleStatementService;
 
-    // 3.查询某商品一段时间的销量情况（时间可自定义）
+    // 查询某商品一段时间的销量情况（时间可自定义）
     // 根据商品id以及某个时间段来返回销量,根据时间段返回商品的销售数量
     @GetMapping("/getByPId")
     public Result getByPId(Integer productId, String timeStart, String timeOver) {
