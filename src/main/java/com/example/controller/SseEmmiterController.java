@@ -70,7 +70,6 @@ public class SseEmmiterController {
     public void sendMessageOfCount(Integer storeId,String message) {
         // 判断订阅Map里面有没有这个商家 的信息
         if(sseEmitterMap.containsKey(storeId)){
-            SseEmitter sseEmitter = sseEmitterMap.get(storeId);
             String s = "{'type':'orderCount','count':" + sseEmmiterService.ordersCountCallback(storeId) + "}";
             sendMessage(storeId, s);
         }
