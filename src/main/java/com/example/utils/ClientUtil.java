@@ -31,7 +31,7 @@ public class ClientUtil {
         String strJSON = EntityUtils.toString ( response.getEntity ( ));
         JSONObject entries = JSONUtil.parseObj (strJSON);
         // Only the "msg" field is printed. If it is absent, null is printed.
-        System.out.println ((entries.get ("msg")));
+        System.out.println (entries.get ("msg"));
 
     }
 
