@@ -74,8 +74,9 @@ public class StoreService {
         storeMapper.updateById(store);
     }
     public List<Integer> getStoreProductIds(Integer storeId){
-        if(storeMapper.selectStorePIds(storeId)!= null)
-            return List.of(storeMapper.selectStorePIds(storeId).getProductsIds());
+        Store store = storeMapper.selectStorePIds(storeId);
+        if(store != null)
+            return List.of(store.getProductsIds());
         else return List.of();
     }
 }
